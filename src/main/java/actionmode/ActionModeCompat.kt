@@ -1,0 +1,4 @@
+package actionmode
+
+/** A contextual action mode. */
+open class ActionModeCompat

@@ -1,0 +1,6 @@
+package checks
+
+object Checks {
+    @JvmStatic
+    fun <T> assertNotNull(value: T?): T = value ?: throw NullPointerException()
+}

@@ -1,0 +1,8 @@
+package checks
+
+object Preconditions {
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}

@@ -1,0 +1,3 @@
+package emojidata
+
+class EmojiMetadataRepo

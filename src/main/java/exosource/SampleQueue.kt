@@ -1,0 +1,5 @@
+package exosource
+
+import extractor.TrackOutput
+
+class SampleQueue : TrackOutput

@@ -1,0 +1,5 @@
+package image
+
+import android.graphics.drawable.Drawable
+
+class DefaultDrawableImage(val drawable: Drawable?) : DrawableImage

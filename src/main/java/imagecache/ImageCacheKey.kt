@@ -1,0 +1,3 @@
+package imagecache
+
+data class ImageCacheKey(val key: String)

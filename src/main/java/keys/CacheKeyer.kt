@@ -1,0 +1,3 @@
+package keys
+// kind 0 keys Files ("path:lastModified"), any other kind keys Uris.
+class CacheKeyer(val kind: Int)

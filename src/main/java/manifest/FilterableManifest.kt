@@ -1,0 +1,6 @@
+package manifest
+
+interface FilterableManifest {
+    // A manifest restricted to the given stream keys.
+    fun copy(streamKeys: List<*>): FilterableManifest
+}

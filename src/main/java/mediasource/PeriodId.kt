@@ -1,0 +1,11 @@
+package mediasource
+
+data class PeriodId(
+    val periodUid: Any,
+    val windowSequenceNumber: Long,
+    val adGroupIndex: Int = -1,
+    val adIndexInAdGroup: Int = -1,
+    val nextAdGroupIndex: Int = -1
+) {
+    fun copyWithPeriodUid(newPeriodUid: Any) = if (newPeriodUid == periodUid) this else copy(periodUid = newPeriodUid)
+}

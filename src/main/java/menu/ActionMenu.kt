@@ -1,0 +1,4 @@
+package menu
+
+/** The menu of an action mode. */
+interface ActionMenu

@@ -1,0 +1,4 @@
+package parceling
+object ParcelSupport {
+    const val marker = 0
+}

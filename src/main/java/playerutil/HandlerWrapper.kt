@@ -1,0 +1,7 @@
+package playerutil
+
+import android.os.Handler
+
+class HandlerWrapper(val handler: Handler) {
+    fun post(runnable: Runnable) = handler.post(runnable)
+}

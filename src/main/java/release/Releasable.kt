@@ -1,0 +1,5 @@
+package release
+
+interface Releasable {
+    fun release()
+}

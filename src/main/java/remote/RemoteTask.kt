@@ -1,0 +1,4 @@
+package remote
+interface RemoteTask {
+    fun accept(client: Any?, taskSource: Any?)
+}

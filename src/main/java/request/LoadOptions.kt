@@ -1,0 +1,3 @@
+package request
+import android.content.Context
+class LoadOptions(val context: Context)

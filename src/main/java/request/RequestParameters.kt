@@ -1,0 +1,2 @@
+package request
+class RequestParameters(val entryMap: Map<String, Any?> = emptyMap())

@@ -1,0 +1,5 @@
+package source
+
+interface ContinueLoadingCallback {
+    fun onContinueLoadingRequested(source: ContinuousLoader)
+}

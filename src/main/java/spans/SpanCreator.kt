@@ -1,0 +1,3 @@
+package spans
+
+class SpanCreator

@@ -1,0 +1,4 @@
+package tasks
+class TaskSource {
+    val task = CompletableTask()
+}

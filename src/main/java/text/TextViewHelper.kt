@@ -1,0 +1,3 @@
+package text
+import android.widget.TextView
+class TextViewHelper(val textView: TextView)

@@ -1,0 +1,6 @@
+package tracing
+
+object Systrace {
+    @JvmStatic
+    fun isTracing(): Boolean = false
+}

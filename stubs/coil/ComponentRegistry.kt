@@ -1,0 +1,3 @@
+// Stand-in for coil's component registry: holds the keyer registrations, each a Tuple(keyer, type).
+package coil
+class ComponentRegistry(@JvmField val c: List<Any?>)

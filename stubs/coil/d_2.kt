@@ -1,0 +1,3 @@
+// Stand-in for coil's EventListener.
+package coil
+interface d_2

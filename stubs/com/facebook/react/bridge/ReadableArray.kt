@@ -1,0 +1,7 @@
+// Stand-in for React Native's ReadableArray: read access to a bridge array.
+package com.facebook.react.bridge
+interface ReadableArray {
+    fun size(): Int
+    fun getString(index: Int): String?
+    fun toArrayList(): ArrayList<Any?>
+}

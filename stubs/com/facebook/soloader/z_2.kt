@@ -1,0 +1,3 @@
+// Stand-in for SoLoader's SoSource base type.
+package com.facebook.soloader
+abstract class z_2

@@ -1,0 +1,4 @@
+// Stand-in for the player's track selector type.
+package n3
+
+class k_2
