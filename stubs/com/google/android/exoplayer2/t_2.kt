@@ -26,7 +26,7 @@ class t_2 : PlayerBase {
     @JvmField var a0 = false
     @JvmField val h0 = Commands()
     @JvmField val H = Listeners()
-    @JvmField var N: Looper = Looper.getMainLooper()
+    val N: Looper get() = Looper.getMainLooper()
     @JvmField var i0 = U_2()
     @JvmField var timeline = A0_2()
     @JvmField var index = 0
