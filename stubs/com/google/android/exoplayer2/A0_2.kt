@@ -10,21 +10,22 @@ class A0_2 @JvmOverloads constructor(@JvmField val windows: List<z0_2> = emptyLi
         window.x = w.x; window.C = w.C; window.D = w.D; window.live = w.live
         return window
     }
-    fun k(windowIndex: Int, repeatMode: Int, shuffle: Boolean) = step(windowIndex, repeatMode, shuffle, 1)
-    fun e(windowIndex: Int, repeatMode: Int, shuffle: Boolean) = step(windowIndex, repeatMode, shuffle, -1)
-    // Neighbour in play order (shuffled or natural); repeat 0 = off, 1 = one, 2 = all.
-    private fun step(index: Int, repeatMode: Int, shuffle: Boolean, d: Int): Int {
-        if (p()) return -1
-        val ord = if (shuffle) order else IntArray(o()) { it }
-        val n = ord.size
-        val pos = ord.indexOf(index) + d
-        return when (repeatMode) {
-            0 -> if (pos in 0 until n) ord[pos] else -1
-            1 -> index
-            2 -> ord[(pos + n) % n]
-            else -> throw IllegalStateException()
-        }
-    }
+    fun k(windowIndex: Int, repeatMode: Int, shuffle: Boolean) = stepInOrder(order, o(), windowIndex, repeatMode, shuffle, 1)
+    fun e(windowIndex: Int, repeatMode: Int, shuffle: Boolean) = stepInOrder(order, o(), windowIndex, repeatMode, shuffle, -1)
     // Timeline without windows [from, to) (natural order).
     fun remove(from: Int, to: Int) = A0_2(windows.filterIndexed { i, _ -> i < from || i >= to })
+}
+
+// Neighbour in play order (shuffled or natural); repeat 0 = off, 1 = one, 2 = all.
+fun stepInOrder(order: IntArray, count: Int, index: Int, repeatMode: Int, shuffle: Boolean, d: Int): Int {
+    if (count == 0) return -1
+    val ord = if (shuffle) order else IntArray(count) { it }
+    val n = ord.size
+    val pos = ord.indexOf(index) + d
+    return when (repeatMode) {
+        0 -> if (pos in 0 until n) ord[pos] else -1
+        1 -> index
+        2 -> ord[(pos + n) % n]
+        else -> throw IllegalStateException()
+    }
 }
