@@ -4,5 +4,4 @@ import app.tasks.TaskRunnable
 class f_2(@JvmField val j: g_2, @JvmField var g: Int, @JvmField var h: androidx.customview.widget.g_2) {
     private val peek = TaskRunnable(10, this)
     fun onEdgeTouched() { j.removeCallbacks(peek); j.postDelayed(peek, 160) }
-    fun onEdgeReleased() { j.removeCallbacks(peek) }
 }

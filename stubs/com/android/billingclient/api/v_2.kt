@@ -1,7 +1,6 @@
-// Stand-in for the billing service connection: bind arms a timeout (TaskRunnable 15) that connecting cancels; no real binding.
+// Stand-in for the billing service connection: bind arms a timeout (TaskRunnable 15); no real binding.
 package com.android.billingclient.api
 import android.os.Handler
-import android.os.SystemClock
 import app.tasks.TaskRunnable
 import com.google.android.gms.internal.play_billing.w0_2
 class v_2(@JvmField val y: Client, @JvmField val listener: z_2?) {
@@ -13,11 +12,9 @@ class v_2(@JvmField val y: Client, @JvmField val listener: z_2?) {
         fun j(event: w0_2) { events.add(event) }
     }
     @JvmField var lastResult: h_2? = null
-    private var handler: Handler? = null
     fun a(result: h_2) { lastResult = result; listener?.y0(result) }
     fun bind(h: Handler, timeoutMs: Long) {
-        y.a = 1; handler = h
-        h.postAtTime(TaskRunnable(15, this), this, SystemClock.uptimeMillis() + timeoutMs)
+        y.a = 1
+        h.postDelayed(TaskRunnable(15, this), timeoutMs)
     }
-    fun onServiceConnected(service: Any) { handler?.removeCallbacksAndMessages(this); y.a = 2; y.g = service }
 }

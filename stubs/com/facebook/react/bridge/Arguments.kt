@@ -2,7 +2,6 @@
 package com.facebook.react.bridge
 object Arguments {
     @JvmStatic fun createMap(): WritableMap = JavaOnlyMap()
-    @JvmStatic fun createArray(): WritableArray = JavaOnlyArray()
     @JvmStatic fun fromJavaArgs(args: Array<out Any?>): WritableArray = JavaOnlyArray().apply { l.addAll(args) }
     class JavaOnlyMap : WritableMap {
         private val m = LinkedHashMap<String, Any?>()
@@ -22,8 +21,6 @@ object Arguments {
         @JvmField val l = ArrayList<Any?>()
         override fun size() = l.size
         override fun getString(index: Int) = l[index] as String?
-        override fun toArrayList() = ArrayList(l)
-        override fun pushString(s: String?) { l.add(s) }
         override fun toString() = l.toString()
     }
 }

@@ -3,5 +3,4 @@ package com.facebook.react.bridge
 interface ReadableArray {
     fun size(): Int
     fun getString(index: Int): String?
-    fun toArrayList(): ArrayList<Any?>
 }

@@ -1,5 +1,3 @@
-// Stand-in for React Native's WritableArray: a bridge array that can be appended to.
+// Stand-in for React Native's WritableArray: a bridge array built for the JS side.
 package com.facebook.react.bridge
-interface WritableArray : ReadableArray {
-    fun pushString(s: String?)
-}
+interface WritableArray : ReadableArray
