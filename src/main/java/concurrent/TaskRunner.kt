@@ -29,18 +29,20 @@ class TaskRunner(@JvmField val backend: Backend) {
             futureTasks.remove(task)
             val i = futureTasks.indexOfFirst { it.nextExecuteNanoTime > task.nextExecuteNanoTime }
             futureTasks.add(if (i < 0) futureTasks.size else i, task)
-            (taskRunner as java.lang.Object).notifyAll()
+            if (taskRunner.coordinatorRunning) (taskRunner as java.lang.Object).notifyAll() else taskRunner.kickCoordinator()
         }
     }
     private val queues = ArrayList<TaskQueue>()
     private val runnable = TaskRunnable(27, this)
+    // True from a kick until a drain finds no task; a drain re-executed after a failure still runs.
+    private var coordinatorRunning = false
     // Starts draining on the backend.
-    fun kickCoordinator() = backend.execute(runnable)
+    fun kickCoordinator() = synchronized(this) { coordinatorRunning = true; backend.execute(runnable) }
     // Caller holds this monitor. Waits for the earliest task of an idle queue; null when none.
     fun awaitTaskToRun(): Task? {
         while (true) {
             val task = queues.filter { it.activeTask == null }.mapNotNull { it.futureTasks.firstOrNull() }
-                .minByOrNull { it.nextExecuteNanoTime } ?: return null
+                .minByOrNull { it.nextExecuteNanoTime } ?: return null.also { coordinatorRunning = false }
             val wait = task.nextExecuteNanoTime - System.nanoTime()
             if (wait <= 0) {
                 val queue = task.queue!!

@@ -192,15 +192,18 @@ class TaskRunnableTest {
             "sleep interrupted in AdvertiserDataPoller thread; continuing")
     }
     @Test fun drainTasks() { // 27
-        val pool = Executors.newFixedThreadPool(1); val r = TaskRunner(TaskRunner.Backend(pool)); val q = TaskRunner.TaskQueue(r, "q")
-        val ran = ArrayList<String>(); val lines = ArrayList<String>(); val x = RuntimeException()
+        val thrown = ArrayList<Throwable>(); val pool = object : ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue()) {
+            override fun afterExecute(r: Runnable?, t: Throwable?) { if (t != null) thrown += t } }
+        val r = TaskRunner(TaskRunner.Backend(pool)); val q = TaskRunner.TaskQueue(r, "q"); val ran = ArrayList<String>(); val lines = ArrayList<String>(); val x = RuntimeException()
         fun t(n: String, vararg d: Long) = object : TaskRunner.Task(n) { var k = 0
             override fun runOnce(): Long { ran += n; if (n == "x") throw x; return d.getOrElse(k++) { -1 } } }
-        val lg = TaskRunner.logger; lg.level = Level.FINE; lg.setFilter { lines += it.message; false }; listOf(t("a", 0), t("x"), t("y")).forEach { q.schedule(it) }
-        assertSame(x, assertThrows(RuntimeException::class.java) { tr(27, r) })
+        fun drains(n: Long) = repeat(500) { if (pool.completedTaskCount < n) Thread.sleep(10) }
+        val lg = TaskRunner.logger; lg.level = Level.FINE; lg.setFilter { lines += it.message; false }
+        synchronized(r) { listOf(t("a", 0), t("x"), t("y")).forEach { q.schedule(it) } }; drains(2)
+        TaskRunner.TaskQueue(r, "q2").schedule(t("z"), 30_000_000); drains(3)
         pool.shutdown(); ok(pool.awaitTermination(5, TimeUnit.SECONDS)); lg.filter = null; lg.level = null
-        eq(listOf("a", "x", "y", "a"), ran); tr(27, r); eq(4, ran.size)
-        eq(listOf(4, 3, 1), listOf("starting", "finished run in", "failed a run in").map { m -> lines.count { m in it } })
+        eq(listOf("a", "x", "y", "a", "z"), ran); eq(listOf(x), thrown)
+        eq(listOf(5, 4, 1), listOf("starting", "finished run in", "failed a run in").map { m -> lines.count { m in it } })
     }
     @Test fun connectivityCheck() { // 29
         val m = ConnectivityMonitor(app, Handler(ml)); fun n() = shadowOf(app).broadcastIntents.count { it.action == "com.amazon.tv.networkmonitor.CONNECTIVITY_CHECK" }
