@@ -15,7 +15,6 @@ class x_2 : RecordingPlayer(8) {
     class Commands { @JvmField val a_2 = Flags() }
     @JvmField var a0 = 0
     @JvmField var b0 = false
-    @JvmField var R = 3000L
     @JvmField val i0_3 = Commands()
     @JvmField val listeners = ArrayList<k0_2>()
     @JvmField var timeline = K_2()

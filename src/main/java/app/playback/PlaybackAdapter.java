@@ -229,16 +229,11 @@ public void skipToPrevious() {
                             seekToNextWindow(7);
                         }
                     } else {
+                        // With a next item available, playback jumps to it at any position.
+                        // Otherwise it seeks to 0 in the current item.
                         if (nextAvailable) {
-                            long position = player.o0();
-                            player.H0();
-                            // The cutoff is a fixed 3000 ms here, while the default branch reads
-                            // player.R. At or below the cutoff, with a next item available,
-                            // playback jumps to it. Otherwise it seeks to 0 in the current item.
-                            if (position <= 3000L) {
-                                seekToNextWindow(7);
-                                return;
-                            }
+                            seekToNextWindow(7);
+                            return;
                         }
                         seekInternal(player.U(), 0L, false);
                     }
@@ -288,36 +283,31 @@ public void skipToPrevious() {
                             resetPosition();
                         }
                     } else {
+                        // If a next item exists, playback jumps to it at any position. Otherwise
+                        // the current item restarts at position 0.
                         if (nextAvailable) {
-                            long position = player.o0();
-                            player.K0();
-                            // If the position is at or below R and a next item exists, playback
-                            // jumps to that item. In every other case the current item restarts at
-                            // position 0.
-                            if (position <= player.R) {
-                                i0.K_2 currentTimeline = player.q0();
-                                int targetIndex;
-                                if (currentTimeline.p()) {
-                                    targetIndex = -1;
-                                } else {
-                                    int currentIndex = player.U();
-                                    player.K0();
-                                    int repeatMode = player.a0;
-                                    int lookupRepeatMode = repeatMode == 1 ? 0 : repeatMode;
-                                    player.K0();
-                                    targetIndex = currentTimeline.k(currentIndex, lookupRepeatMode, player.b0);
-                                }
-                                if (targetIndex == -1) {
-                                    resetPosition();
-                                    return;
-                                }
-                                if (targetIndex == player.U()) {
-                                    seekInternal(player.U(), -9223372036854775807L, true);
-                                    return;
-                                }
-                                seekInternal(targetIndex, -9223372036854775807L, false);
+                            i0.K_2 currentTimeline = player.q0();
+                            int targetIndex;
+                            if (currentTimeline.p()) {
+                                targetIndex = -1;
+                            } else {
+                                int currentIndex = player.U();
+                                player.K0();
+                                int repeatMode = player.a0;
+                                int lookupRepeatMode = repeatMode == 1 ? 0 : repeatMode;
+                                player.K0();
+                                targetIndex = currentTimeline.k(currentIndex, lookupRepeatMode, player.b0);
+                            }
+                            if (targetIndex == -1) {
+                                resetPosition();
                                 return;
                             }
+                            if (targetIndex == player.U()) {
+                                seekInternal(player.U(), -9223372036854775807L, true);
+                                return;
+                            }
+                            seekInternal(targetIndex, -9223372036854775807L, false);
+                            return;
                         }
                         seekInternal(player.U(), 0L, false);
                     }

@@ -74,7 +74,7 @@ class PlaybackAdapterTest {
 
     @Test fun exoSkipToNext() {
         assertEquals(s(1, T), ex(3, 0, 2000).go { skipToNext() })
-        assertEquals(s(0, 0), ex(3, 0, 5000).go { skipToNext() })
+        assertEquals(s(1, T), ex(3, 0, 5000).go { skipToNext() })
         assertEquals(s(2, 0), ex(3, 2, 1000).go { skipToNext() })
         assertEquals(s(1, T), ex(3, 0, 9000, cur = z0_2(live = true)).go { skipToNext() })
         assertEquals(s(0, T, true), ex(1, p = 1000, rep = 2).go { skipToNext() })
@@ -86,8 +86,8 @@ class PlaybackAdapterTest {
 
     @Test fun media3SkipToNext() {
         assertEquals(s(1, T), m3(3, 0, 1000).go { skipToNext() })
-        assertEquals(s(0, 0), m3(3, 0, 5000).go { skipToNext() })
-        assertEquals(s(1, T), m3(3, 0, 5000).go { R = 10000; skipToNext() })
+        assertEquals(s(1, T), m3(3, 0, 5000).go { skipToNext() })
+        assertEquals(s(2, 0), m3(3, 2, 1000).go { skipToNext() })
         assertEquals(s(1, T), m3(3, 0, 9000, cur = J_2(live = true)).go { skipToNext() })
         assertNull(m3(0).go { skipToNext() })
         assertNull(m3(3).go { playingAd = true; skipToNext() })
