@@ -7,7 +7,7 @@ package com.bririvel;
  * app's compiled resource table. An ID that no longer matches resolves to another resource or
  * throws Resources.NotFoundException, so change these numbers only together with that table.
  */
-public final class R_2 {
+public final class R {
 
     /**
      * Color IDs share type byte 0x06. Resolve them through the resources at runtime, because the
@@ -345,6 +345,6 @@ public final class R_2 {
     /**
      * The outer class also cannot be instantiated. It exists only to scope the nested ID holders.
      */
-    private R_2() {
+    private R() {
     }
 }
