@@ -3,7 +3,6 @@ package app.tasks
 import adid.AdvertisingIdClient
 import adid.AdvertisingIdInfo
 import appleauth.SignInWithAppleCallback
-import appleauth.SignInWithAppleConfiguration
 import appleauthview.SignInWebViewDialogFragment
 import concurrent.TaskRunner
 import controller.ReleasableController
@@ -34,7 +33,6 @@ import androidx.appcompat.app.M_2
 import androidx.appcompat.widget.B0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.K0_2
-import androidx.fragment.app.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.b0_2
@@ -75,7 +73,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 val bottomSheetManager = payload as StateSettlingTracker
                 // isPosted is cleared first so a new post can be made during this run.
                 bottomSheetManager.isPosted = false
-                val bottomSheetBehavior = bottomSheetManager.behavior as BottomSheetBehavior<*>
+                val bottomSheetBehavior = bottomSheetManager.behavior
                 // If the check on K fails but the behaviour is still settling, the target state is
                 // applied directly.
                 if (bottomSheetBehavior.K?.g() == true) {
@@ -92,7 +90,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
             }
             2 -> {
                 val sessionInitiator = payload as SignInRequest
-                val session = sessionInitiator.configuration as SignInWithAppleConfiguration
+                val session = sessionInitiator.configuration
                 val uri = Uri.parse("https://appleid.apple.com/auth/authorize").buildUpon()
                     .appendQueryParameter("client_id", session.clientId)
                     .appendQueryParameter("redirect_uri", session.redirectUri)
@@ -117,30 +115,30 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 dialogFragment.arguments = args
                 dialogFragment.callback = sessionInitiator.callback as SignInWithAppleCallback
                 dialogFragment.show(
-                    sessionInitiator.fragmentManager as a0_2,
+                    sessionInitiator.fragmentManager,
                     "SignInWithAppleButton-\$id-SignInWebViewDialogFragment"
                 )
                 return
             }
             3 -> {
-                val eventNotifier = payload as DeferredReleaser
-                val listeners: ArrayList<Releasable>
+                val releaser = payload as DeferredReleaser
+                val batch: ArrayList<Releasable>
                 // Swap the lists so new entries can be queued while this batch is released
-                synchronized(eventNotifier.lock) {
-                    val previous = eventNotifier.tempList as ArrayList<Releasable>
-                    listeners = eventNotifier.pendingList as ArrayList<Releasable>
-                    eventNotifier.tempList = listeners
-                    eventNotifier.pendingList = previous
+                synchronized(releaser.lock) {
+                    val previous = releaser.tempList
+                    batch = releaser.pendingList
+                    releaser.tempList = batch
+                    releaser.pendingList = previous
                 }
-                val size = listeners.size
+                val size = batch.size
                 // The lock only guards the swap; release() runs outside it, so a release that
                 // queues another Releasable adds it to pendingList for the next run rather than to
                 // the batch being walked. size is read from the swapped-in list, which tempList
                 // now points to.
                 for (i in 0 until size) {
-                    ((eventNotifier.tempList as ArrayList<Releasable>)[i] as ReleasableController).release()
+                    (releaser.tempList[i] as ReleasableController).release()
                 }
-                (eventNotifier.tempList as ArrayList<Releasable>).clear()
+                releaser.tempList.clear()
                 return
             }
             4 -> {
@@ -167,23 +165,23 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 return
             }
             5 -> {
-                val appCompatDelegate = payload as M_2
-                val keyEvent = appCompatDelegate.b
-                val menu = appCompatDelegate.s()
+                val actionBar = payload as M_2
+                val windowCallback = actionBar.b
+                val menu = actionBar.s()
                 // Dispatching of item changes is paused while the menu is cleared and rebuilt, and
                 // the finally block resumes it even if a callback throws.
-                val mENow = (menu as? MenuBuilder)
-                mENow?.stopDispatchingItemsChanged()
+                val menuBuilder = (menu as? MenuBuilder)
+                menuBuilder?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     // onPreparePanel is skipped when onCreatePanelMenu returns false. Either
                     // refusal leaves the menu empty instead of partly built.
-                    if (!keyEvent.onCreatePanelMenu(0, menu) ||
-                        !keyEvent.onPreparePanel(0, null, menu)) {
+                    if (!windowCallback.onCreatePanelMenu(0, menu) ||
+                        !windowCallback.onPreparePanel(0, null, menu)) {
                         menu.clear()
                     }
                 } finally {
-                    mENow?.startDispatchingItemsChanged()
+                    menuBuilder?.startDispatchingItemsChanged()
                 }
                 return
             }
@@ -246,9 +244,9 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                     // 4t(1 - t) is 0 at t = 0 and t = 1 and peaks at 1 when t = 0.5. For example,
                     // 16 ms elapsed at t = 0.25 gives a factor of 0.75, so the delta is 12 times
                     // the value in d.
-                    val b = internalInterpolationDeltaTimeMs * ((-4.0f * t * t) + (4.0f * t)) * internalScroller.d
+                    val scrollDelta = internalInterpolationDeltaTimeMs * ((-4.0f * t * t) + (4.0f * t)) * internalScroller.d
 
-                    scroller.L.scrollListBy(b.toInt())
+                    scroller.L.scrollListBy(scrollDelta.toInt())
                     // This reposts the same runnable for the next animation frame while J stays
                     // true.
                     view.postOnAnimation(this)
@@ -264,12 +262,12 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 val drawerHelper = payload as androidx.drawerlayout.widget.f_2
                 val childView: View?
                 val edgeSize = drawerHelper.h.o
-                val mDrawerState = drawerHelper.g
-                val mLeftDragger = mDrawerState == Gravity.LEFT
+                val gravity = drawerHelper.g
+                val isLeft = gravity == Gravity.LEFT
                 val drawerLayout = drawerHelper.j
                 val minLeft: Int
 
-                if (mLeftDragger) {
+                if (isLeft) {
                     childView = drawerLayout.findDrawerWithGravity(Gravity.LEFT)
                     // For a left drawer 300 px wide with edgeSize 20, minLeft is -280, which
                     // leaves 20 px showing. For a right drawer in a 1080 px layout, it is 1060.
@@ -282,8 +280,8 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 // unlocked.
                 if (childView != null) {
                     // Lock mode 0 is unlocked
-                    if ((((mLeftDragger && childView.left < minLeft) ||
-                                (!mLeftDragger && childView.left > minLeft)) && drawerLayout.getDrawerLockMode(
+                    if ((((isLeft && childView.left < minLeft) ||
+                                (!isLeft && childView.left > minLeft)) && drawerLayout.getDrawerLockMode(
                             childView
                         ) == 0)
                     ) {
@@ -298,7 +296,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                         lp.c = true
                         drawerLayout.invalidate()
 
-                        val toClose: View? = if (mDrawerState == Gravity.LEFT) {
+                        val toClose: View? = if (gravity == Gravity.LEFT) {
                             drawerLayout.findDrawerWithGravity(Gravity.RIGHT)
                         } else {
                             drawerLayout.findDrawerWithGravity(Gravity.LEFT)
@@ -315,38 +313,38 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 return
             }
             11 -> {
-                val taskExecutor = payload as androidx.lifecycle.z_2<Any?>
-                val previousTask: Any?
-                synchronized(taskExecutor.a_2) {
+                val liveData = payload as androidx.lifecycle.z_2<Any?>
+                val pendingValue: Any?
+                synchronized(liveData.a_2) {
                     // f is read and replaced with k inside one locked section, so no other holder
                     // of a_2 sees a half-done hand-off. i is called outside the lock.
-                    previousTask = taskExecutor.f
-                    taskExecutor.f = androidx.lifecycle.z_2.k
+                    pendingValue = liveData.f
+                    liveData.f = androidx.lifecycle.z_2.k
                 }
-                taskExecutor.i(previousTask)
+                liveData.i(pendingValue)
                 return
             }
             12 -> {
-                val bounceAnimator = payload as j_2
+                val fastScroller = payload as j_2
 
                 // Only states 1 and 2 start the fade-out, and state 1 cancels the running
                 // animation first. Any other state returns without changes.
-                when (bounceAnimator.A) {
-                    1 -> bounceAnimator.z.cancel()
+                when (fastScroller.A) {
+                    1 -> fastScroller.z.cancel()
                     2 -> {
                     }
                     else -> return
                 }
-                bounceAnimator.A = 3
+                fastScroller.A = 3
 
                 // The fade starts from the current animated value, so a cancelled animation
                 // continues from where it stopped rather than jumping.
-                bounceAnimator.z.setFloatValues(
-                    bounceAnimator.z.animatedValue as Float,
+                fastScroller.z.setFloatValues(
+                    fastScroller.z.animatedValue as Float,
                     0f
                 )
-                bounceAnimator.z.duration = 500
-                bounceAnimator.z.start()
+                fastScroller.z.duration = 500
+                fastScroller.z.start()
                 return
             }
             13 -> {
@@ -500,7 +498,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                     reschedule = t.q()
                 }
                 if (reschedule) {
-                    (t.k.d as java.util.concurrent.ExecutorService).execute(
+                    t.k.d.execute(
                         TaskRunnable(
                             16,
                             t
@@ -510,9 +508,9 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 return
             }
             17 -> {
-                val adsAvailabilityMonitor = payload as com.google.android.gms.internal.gtm.y_2
-                adsAvailabilityMonitor.f = false
-                adsAvailabilityMonitor.b.a()
+                val dispatchManager = payload as com.google.android.gms.internal.gtm.y_2
+                dispatchManager.f = false
+                dispatchManager.b.a()
                 return
             }
             18 -> {
@@ -523,7 +521,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                     monitor.k = 4
                     J_2.i("Container load timed out after 5000ms.")
                     while (monitor.l.isEmpty().not()) {
-                        val task = monitor.l.remove() as Runnable
+                        val task = monitor.l.remove()
                         monitor.d.execute(task)
                     }
                 }
@@ -560,7 +558,7 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                     return
                 }
                 // Each container's task runs on that container's own executor g.
-                for (container in tagManagerBackend.c.values as Collection<com.google.android.gms.internal.gtm.d_2>) {
+                for (container in tagManagerBackend.c.values) {
                     val containerTask = com.google.android.gms.internal.gtm.c_2(container, 0)
                     container.g.execute(containerTask)
                 }
@@ -688,7 +686,6 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
             // startTime stays -1 when FINE logging is off, and it is only read when needsTiming is
             // true.
             val startTime = if (needsTiming) {
-                val backend = queue.taskRunner.backend
                 val started = System.nanoTime()
                 androidx.media3.session.legacy.d_2.a(
                     task,
@@ -707,7 +704,6 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                     throw throwable
                 } finally {
                     if (needsTiming) {
-                        val backend = queue.taskRunner.backend
                         val timeMillis = androidx.media3.session.legacy.d_2.k(System.nanoTime() - startTime)
                         androidx.media3.session.legacy.d_2.a(
                             task,
@@ -718,7 +714,6 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 }
             }
             if (needsTiming) {
-                val backend = queue.taskRunner.backend
                 val timeMillis = androidx.media3.session.legacy.d_2.k(System.nanoTime() - startTime)
                 androidx.media3.session.legacy.d_2.a(
                     task,
