@@ -14,6 +14,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -31,7 +32,6 @@ import androidx.core.view.I
 import androidx.core.view.W_2
 import androidx.core.view.i0_2
 import androidx.emoji2.text.t_2
-import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.N_2
 import androidx.media3.exoplayer.O_2
 import androidx.media3.exoplayer.P_2
@@ -112,7 +112,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 
@@ -156,7 +155,6 @@ import tasks.ErrorEventTask
 
 import tracing.Systrace
 
-import transport.TransportContext
 import transport.TransportRuntime
 
 import wrappers.FragmentWrapper
@@ -210,15 +208,15 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
             val transportFactory: TransportFactoryImpl = TransportRuntime.getInstance().newFactory(CctDestination.INSTANCE)
             val proto = Encoding("proto")
             val transformer = IndexedTransformer(9)
-            val supported = transportFactory.supportedEncodings as Set<*>
+            val supported = transportFactory.supportedEncodings
             if (!supported.contains(proto)) {
                 throw IllegalArgumentException(
                     String.format("%s is not supported byt this factory. Supported encodings are: %s.", proto, supported)
                 )
             }
             billingTransport.transport = TransportImpl(
-                transportFactory.transportContext as TransportContext, proto, transformer,
-                transportFactory.transportRuntime as TransportRuntime
+                transportFactory.transportContext, proto, transformer,
+                transportFactory.transportRuntime
             )
         } catch (e: Throwable) {
             billingTransport.disabled = true
@@ -271,8 +269,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
         // Double-checked locking: the unlocked test skips the lock once the shared factory exists,
         // and the second test inside the lock stops two threads from both creating it.
         if (EmojiEditableFactory.instance == null) {
-            val lock: Any = EmojiEditableFactory.lock
-            synchronized(lock) {
+            synchronized(EmojiEditableFactory.lock) {
                 if (EmojiEditableFactory.instance == null) {
                     val editableFactory = EmojiEditableFactory()
                     try {
@@ -303,21 +300,21 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
             if (!KeyEvent.metaStateHasNoModifiers(event.metaState)) {
                 return false
             }
-            val outerSpanStart: Int = Selection.getSelectionStart(editable)
-            val outerSpanEnd: Int = Selection.getSelectionEnd(editable)
-            if (outerSpanStart == -1 || outerSpanEnd == -1 || outerSpanStart != outerSpanEnd) {
+            val selectionStart: Int = Selection.getSelectionStart(editable)
+            val selectionEnd: Int = Selection.getSelectionEnd(editable)
+            if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
                 return false
             }
-            val perDequeach = editable.getSpans(outerSpanStart, outerSpanEnd, t_2::class.java)
-            if (perDequeach == null || perDequeach.size == 0) {
+            val spans = editable.getSpans(selectionStart, selectionEnd, t_2::class.java)
+            if (spans == null || spans.isEmpty()) {
                 return false
             }
-            for (span in perDequeach) {
+            for (span in spans) {
                 val spanStart: Int = editable.getSpanStart(span)
                 val spanEnd: Int = editable.getSpanEnd(span)
-                if (atStart && spanStart == outerSpanStart
-                    || atStart.not() && spanEnd == outerSpanStart
-                    || (outerSpanStart > spanStart && outerSpanStart < spanEnd)
+                if (atStart && spanStart == selectionStart
+                    || !atStart && spanEnd == selectionStart
+                    || (selectionStart > spanStart && selectionStart < spanEnd)
                 ) {
                     editable.delete(spanStart, spanEnd)
                     return true
@@ -409,17 +406,17 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
         val responseCode = connection.responseCode
         // Only 200 counts as success; 404 maps to FileNotFoundException, 503 to zzjs and every
         // other code to a plain IOException.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             val inputStream = connection.inputStream
             // Stored so closeConnection closes it.
             extra = inputStream
             return inputStream
         }
         val message = io.branch.referral.k_2.c(responseCode, "Bad response: ")
-        if (responseCode == 404) {
+        if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
             throw FileNotFoundException(message)
         }
-        if (responseCode == 503) {
+        if (responseCode == HttpURLConnection.HTTP_UNAVAILABLE) {
             throw zzjs(message)
         }
         throw IOException(message)
@@ -485,8 +482,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
     fun closeConnection() {
         val connection = delegate as HttpURLConnection?
         try {
-            val stream = extra as InputStream?
-            stream?.close()
+            (extra as InputStream?)?.close()
         } catch (e: IOException) {
             com.google.android.gms.internal.gtm.J_2.n(
                 "HttpUrlConnectionNetworkClient: Error when closing http input stream: ${e.message}", e
@@ -699,7 +695,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
         // Null or empty stream keys return the manifest as parsed; otherwise a copy filtered to
         // those keys is returned.
         val streamKeys = extra as List<*>?
-        return if (streamKeys != null && !streamKeys.isEmpty()) manifest.copy(streamKeys) as FilterableManifest else manifest
+        return if (streamKeys != null && !streamKeys.isEmpty()) manifest.copy(streamKeys) else manifest
     }
 
     override fun a(): h0 {
@@ -876,8 +872,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
             appDelegate.G.decorView.removeCallbacks(appDelegate.S)
         }
         if (appDelegate.Q != null) {
-            val current: i0_2? = appDelegate.T
-            current?.b()
+            appDelegate.T?.b()
             val animator: i0_2 = W_2.a(appDelegate.Q)
             animator.a(0.0f)
             appDelegate.T = animator
@@ -905,8 +900,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
 
     fun addField(value: Any, name: String): DelegateHolder {
         // Uses toString of value and returns this so calls can be chained.
-        val text = value.toString()
-        (extra as ArrayList<String>).add("$name: $text")
+        (extra as ArrayList<String>).add("$name: $value")
         return this
     }
 
@@ -946,7 +940,7 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
                 val bitmapImage = image as DefaultStaticBitmap
                 val bitmapDrawable = BitmapDrawable(delegate as Resources?, bitmapImage.bitmap)
                 if (bitmapImage.rotationAngle != 0 && bitmapImage.rotationAngle != -1
-                    || bitmapImage.exifOrientation != 1 && bitmapImage.exifOrientation != 0
+                    || bitmapImage.exifOrientation != ExifInterface.ORIENTATION_NORMAL && bitmapImage.exifOrientation != ExifInterface.ORIENTATION_UNDEFINED
                 ) {
                     return com.facebook.drawee.drawable.g_2(bitmapDrawable, bitmapImage.rotationAngle, bitmapImage.exifOrientation)
                 }
@@ -975,11 +969,11 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         val wrapper = delegate as FragmentWrapper
-        val supportFragment = wrapper.supportFragment as Fragment?
+        val supportFragment = wrapper.supportFragment
         if (supportFragment != null) {
             supportFragment.startActivityForResult(intent, requestCode)
         } else {
-            val nativeFragment = wrapper.nativeFragment as android.app.Fragment?
+            val nativeFragment = wrapper.nativeFragment
             nativeFragment?.startActivityForResult(intent, requestCode)
         }
     }
@@ -1262,13 +1256,13 @@ class DelegateHolder(@JvmField val kind: Int): ActionCallback, SourceEventListen
             val table: MetadataTable = metadata.c()
             val offset = table.offset(8)
             if (offset != 0) {
-                (table.buffer as ByteBuffer).getShort(offset + table.position)
+                table.buffer.getShort(offset + table.position)
             }
             val builders = androidx.emoji2.text.c_2.b
             if (builders.get() == null) {
                 builders.set(StringBuilder())
             }
-            val builder = builders.get() as StringBuilder
+            val builder = builders.get()
             // The shared builder is cleared before reuse so text from an earlier call does not
             // leak in.
             builder.setLength(0)
