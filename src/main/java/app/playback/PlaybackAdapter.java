@@ -99,14 +99,12 @@ new P7.h_2("UniversalAnalyticsModule");
   
     @Override
  public void play() {
-        com.google.android.exoplayer2.t_2 player = (com.google.android.exoplayer2.t_2) this;
-        player.A0(true);
+        ((com.google.android.exoplayer2.t_2) this).A0(true);
     }
 
     @Override
     public void pause() {
-        com.google.android.exoplayer2.t_2 player = (com.google.android.exoplayer2.t_2) this;
-        player.A0(false);
+        ((com.google.android.exoplayer2.t_2) this).A0(false);
     }
 
     @Override
