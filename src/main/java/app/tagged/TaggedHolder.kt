@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Parcel
 import android.os.SystemClock
 import android.view.ContentInfo
@@ -32,7 +33,6 @@ import androidx.recyclerview.widget.I
 
 import cache.CachedBitmap
 import cache.MemoryCacheImpl
-import cache.WeakEntry
 
 import checks.Checks
 
@@ -85,8 +85,6 @@ import menu.MenuModel
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-
-import parceling.ParcelSupport
 
 import playback.PlaybackListener
 
@@ -305,7 +303,6 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
                     if (data.scheme == "android.resource") {
                         // Resource uris also carry the night mode bits of the ui mode.
                         val configuration = options.context.getResources().configuration
-                        val bitmapConfig = coil.util.f_2.a
                         "$uriString-${configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
                     } else {
                         uriString
@@ -315,7 +312,7 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
 
             // A matching keyer always yields a non-null key, so the loop stops at the first type
             // match.
-            if (baseKey != null) break
+            break
         }
 
         // Short circuit if we can't compute a cache key.
@@ -363,12 +360,12 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
             // Weak lookups hold the weak cache's lock. The first entry whose bitmap is still
             // reachable wins, and cleared ones are skipped.
             synchronized(weakCache) {
-                val list = (weakCache.cacheMap as LinkedHashMap<Any?, Any?>).get(key) as ArrayList<*>?
+                val list = weakCache.cacheMap.get(key)
                 if (list != null) {
                     val count = list.size
                     for (i in 0 until count) {
-                        val entry = list[i] as WeakEntry
-                        val bitmap = entry.bitmapRef.get() as Bitmap?
+                        val entry = list[i]
+                        val bitmap = entry.bitmapRef.get()
                         val found = if (bitmap != null) CachedBitmap(bitmap, entry.extras) else null
                         if (found != null) {
                             cached = found
@@ -390,9 +387,9 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         if (hit != null) {
             val bitmap = hit.bitmap
             // A null bitmap config is validated as ARGB_8888.
-            val allowRgb565 = RequestValidator.isConfigValid(request, bitmap.config ?: Bitmap.Config.ARGB_8888)
+            val configValid = RequestValidator.isConfigValid(request, bitmap.config ?: Bitmap.Config.ARGB_8888)
             val isSampled: Boolean = hit.extras["coil#is_sampled"] as? Boolean ?: false
-            val isValid = if (!allowRgb565) {
+            val isValid = if (!configValid) {
                 false
             } else if (size == coil.size.e_2.c) {
                 !isSampled
@@ -407,8 +404,8 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
                     val widthPx: Int = size.a.let { if (it is coil.size.a) it.a else Int.MAX_VALUE }
                     val heightPx: Int = size.b.let { if (it is coil.size.a) it.a else Int.MAX_VALUE }
                     val multiplier = SizeMath.computeSizeMultiplier(width, height, widthPx, heightPx, scale)
-                    val isScaleOne = coil.util.d_2.a(request)
-                    val dupe = if (isScaleOne) {
+                    val allowInexactSize = coil.util.d_2.a(request)
+                    val dimensionsMatch = if (allowInexactSize) {
                         (if (multiplier > 1.0) 1.0 else multiplier).let {
                             // The multiplier is capped at 1.0, so the bitmap is never scaled up
                             // for this test, and a match within 1 px on either axis is enough.
@@ -421,9 +418,9 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
                             (heightPx == Int.MIN_VALUE || heightPx == Int.MAX_VALUE || Math.abs(heightPx - height) <= 1)
                     }
                     // Without a dimension match the hit is still kept, unless the multiplier
-                    // differs from 1.0 without isScaleOne, or the bitmap would need enlarging
+                    // differs from 1.0 without allowInexactSize, or the bitmap would need enlarging
                     // while it was sampled.
-                    dupe || !(multiplier != 1.0 && !isScaleOne || multiplier > 1.0 && isSampled)
+                    dimensionsMatch || !(multiplier != 1.0 && !allowInexactSize || multiplier > 1.0 && isSampled)
                 }
             }
 
@@ -450,8 +447,7 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         // The event is posted only if the dispatcher has a handler, but renderedFirstFrame is set
         // either way.
         if (handler != null) {
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            handler.post(DispatchTask(dispatcher, surface, elapsedRealtime, 1));
+            handler.post(DispatchTask(dispatcher, surface, SystemClock.elapsedRealtime(), 1))
         }
         renderer.renderedFirstFrame = true
     }
@@ -512,8 +508,7 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         }
 
         for (i in values.indices) {
-            val image = values[i]
-            image?.close()
+            values[i]?.close()
         }
     }
 
@@ -617,7 +612,6 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         // Parcelable convention: after the interface token comes a 1 followed by the data, or a
         // lone 0 when telemetryData is null.
         parcel.writeInterfaceToken(service.e)
-        val marker = ParcelSupport.marker
         val telemetryData = value as TelemetryData?
         if (telemetryData == null) {
             parcel.writeInt(0)
@@ -628,7 +622,7 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does not
             // wait for the service.
-            service.d.transact(1, parcel, null, 1)
+            service.d.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
@@ -666,11 +660,10 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
     override fun parse(uri: Uri, input: SourceInputStream): Any? {
         try {
             val factory = value as XmlPullParserFactory
-            val newPullParser: XmlPullParser = factory.newPullParser()
+            val parser: XmlPullParser = factory.newPullParser()
             // A null encoding lets the parser detect it from the input.
-            newPullParser.setInput(input, null)
-            val manifest = ManifestElementParser(uri.toString()).parse(newPullParser)
-            return manifest as SmoothManifest
+            parser.setInput(input, null)
+            return ManifestElementParser(uri.toString()).parse(parser) as SmoothManifest
         } catch (e: XmlPullParserException) {
             throw ParserException.b(null, e)
         }
@@ -807,7 +800,6 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
             val extras = cached.extras
             val diskCacheKey = extras["coil#disk_cache_key"] as? String?
             val isSampled = extras["coil#is_sampled"] as? Boolean? ?: false
-            val bitmapConfig = coil.util.f_2.a
             val isPlaceholderCached = chain?.g == true
             return CachedImageResult(
                 bitmapDrawable, request, 1, key,

@@ -1,4 +1,0 @@
-package parceling
-object ParcelSupport {
-    const val marker = 0
-}
