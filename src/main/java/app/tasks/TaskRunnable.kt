@@ -468,40 +468,40 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 return
             }
             16 -> {
-                val t = payload as T_2
-                val closeable: EncodedImage?
+                val jobScheduler = payload as T_2
+                val image: EncodedImage?
                 val status: Int
 
                 // g is taken and nulled under the lock, so each image is handed to m at most once.
                 // Anything stored after this point waits for the next run.
-                synchronized(t) {
-                    closeable = t.g
-                    status = t.h
-                    t.g = null
-                    t.i = false
+                synchronized(jobScheduler) {
+                    image = jobScheduler.g
+                    status = jobScheduler.h
+                    jobScheduler.g = null
+                    jobScheduler.i = false
                 }
 
-                if (EncodedImage.isValid(closeable)) {
+                if (EncodedImage.isValid(image)) {
                     try {
-                        T_2.m(t, closeable, status)
+                        T_2.m(jobScheduler, image, status)
                     } finally {
                         // The image is closed even if m throws.
-                        EncodedImage.closeSafely(closeable)
+                        EncodedImage.closeSafely(image)
                     }
                 }
 
                 val reschedule: Boolean
                 // j is cleared and q() is checked in the same locked section, so the decision to
                 // reschedule sees a consistent state.
-                synchronized(t) {
-                    t.j = false
-                    reschedule = t.q()
+                synchronized(jobScheduler) {
+                    jobScheduler.j = false
+                    reschedule = jobScheduler.q()
                 }
                 if (reschedule) {
-                    t.k.d.execute(
+                    jobScheduler.k.d.execute(
                         TaskRunnable(
                             16,
-                            t
+                            jobScheduler
                         )
                     )
                 }
@@ -514,24 +514,24 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 return
             }
             18 -> {
-                val monitor = (payload as TaskRunnable).payload as com.google.android.gms.internal.gtm.F_2
+                val containerLoader = (payload as TaskRunnable).payload as com.google.android.gms.internal.gtm.F_2
                 // The timeout applies only in states 1 and 2. Setting 4 first and then draining l
                 // runs every queued task on d exactly once.
-                if (monitor.k == 1 || monitor.k == 2) {
-                    monitor.k = 4
+                if (containerLoader.k == 1 || containerLoader.k == 2) {
+                    containerLoader.k = 4
                     J_2.i("Container load timed out after 5000ms.")
-                    while (monitor.l.isEmpty().not()) {
-                        val task = monitor.l.remove()
-                        monitor.d.execute(task)
+                    while (containerLoader.l.isEmpty().not()) {
+                        val task = containerLoader.l.remove()
+                        containerLoader.d.execute(task)
                     }
                 }
                 return
             }
             19 -> {
-                val monitor = payload as com.google.android.gms.internal.gtm.F_2
-                // Code 18 gets this runnable as its payload and reads the monitor back from it
+                val containerLoader = payload as com.google.android.gms.internal.gtm.F_2
+                // Code 18 gets this runnable as its payload and reads the loader back from it
                 // through payload.payload.
-                monitor.d.execute(TaskRunnable(18, this))
+                containerLoader.d.execute(TaskRunnable(18, this))
                 return
             }
             20 -> {
