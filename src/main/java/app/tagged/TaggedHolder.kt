@@ -122,8 +122,6 @@ import telemetry.TelemetryServiceProxy
 
 import text.TextViewHelper
 
-import tuples.Tuple
-
 import upstream.ErrorAction
 import upstream.ManifestParser
 
@@ -287,9 +285,9 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
         val imageLoader = value as coil.m_2
         var baseKey: String? = null
         for (element in imageLoader.f.c) {
-            val pair = element as Tuple
-            val keyer = pair.first() as CacheKeyer
-            val type = pair.second() as Class<*>
+            val pair = element as Pair<*, *>
+            val keyer = pair.first as CacheKeyer
+            val type = pair.second as Class<*>
             if (!type.isAssignableFrom(data.javaClass)) continue
 
             // The first keyer whose registered type is assignable from data's class decides the
@@ -350,7 +348,7 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
 
         var cached: CachedBitmap?
         // Fetch the in-memory cache.
-        val memoryCache = (value as coil.m_2).e.getValue() as MemoryCacheImpl?
+        val memoryCache = (value as coil.m_2).e.value as MemoryCacheImpl?
         cached = memoryCache?.let { it.strongCache.get(key) }
 
         // Fetch the cached value from the weak memory cache if the result wasn't in the strong
@@ -756,10 +754,10 @@ class TaggedHolder : LoadCallback, ManifestParser, PlaybackListener, FrameListen
 
         fun addAttributes(builder: I, name: String, list: List<*>) {
             for (elem in list) {
-                val pair = elem as Tuple
+                val pair = elem as Pair<*, *>
 
-                val attribute = pair.first() as String
-                val attributeValue = pair.second()
+                val attribute = pair.first as String
+                val attributeValue = pair.second
                 // Strings are quoted and numbers are not: ("name", "a") gives name="a", and
                 // ("width", 100) gives width=100. Any other type raises IllegalArgumentException,
                 // and a null value raises NullPointerException.

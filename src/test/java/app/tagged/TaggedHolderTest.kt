@@ -27,7 +27,6 @@ import streaming.SmoothManifest.*
 import support.TimeSupport
 import tasks.TaskSource
 import telemetry.*
-import tuples.Tuple
 import video.*
 import java.io.File
 
@@ -44,8 +43,8 @@ class TaggedHolderTest {
     private fun logs(tag: String) = org.robolectric.shadows.ShadowLog.getLogsForTag(tag)
     private fun bmp(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
     private inline fun <reified T : Throwable> thr(noinline f: () -> Unit): T = assertThrows(T::class.java) { f() }
-    private fun loader(c: Any?) = TaggedHolder(coil.m_2(coil.ComponentRegistry(listOf(Tuple(CacheKeyer(0), File::class.java),
-        Tuple(CacheKeyer(1), Uri::class.java))), coil.LazyRef { c }), validation.RequestValidator())
+    private fun loader(c: Any?) = TaggedHolder(coil.m_2(coil.ComponentRegistry(listOf(Pair(CacheKeyer(0), File::class.java),
+        Pair(CacheKeyer(1), Uri::class.java))), lazy { c }), validation.RequestValidator())
     @Test fun dashTimeSync() {
         val src = DashSource(); val h = th(TimeSyncCallback(src)); val l = object : Loadable {}
         TimeSupport.initialized = true; TimeSupport.elapsedRealtimeOffsetMs = 1234
@@ -209,11 +208,11 @@ class TaggedHolderTest {
         dl.openDrawer(v); dl.setDrawerLockMode(2, v); no(h.perform(v)); yes(dl.isDrawerOpen(v))
     }
     @Test fun addAttributes() {
-        val b = androidx.recyclerview.widget.I(); fun add(vararg t: Tuple) = TaggedHolder.addAttributes(b, "img", t.toList())
-        add(Tuple("name", "a"), Tuple("width", 100))
-        val e = thr<IllegalArgumentException> { add(Tuple("width", 100), Tuple("flag", true)) }
+        val b = androidx.recyclerview.widget.I(); fun add(vararg t: Pair<*, *>) = TaggedHolder.addAttributes(b, "img", t.toList())
+        add(Pair("name", "a"), Pair("width", 100))
+        val e = thr<IllegalArgumentException> { add(Pair("width", 100), Pair("flag", true)) }
         eq("Unsupported value type: class java.lang.Boolean", e.message)
-        thr<NullPointerException> { add(Tuple("n", null)) }
+        thr<NullPointerException> { add(Pair("n", null)) }
         eq(listOf("name=\"a\"", "width=100", "width=100"), (b.w as Map<*, *>)["img"])
     }
     @Test fun kindConstructors() {
