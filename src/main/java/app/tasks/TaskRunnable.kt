@@ -681,7 +681,6 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
             } ?: return
 
             val queue = task.queue!!
-            val runner = payload as TaskRunner
             val needsTiming = TaskRunner.logger.isLoggable(Level.FINE)
             // startTime stays -1 when FINE logging is off, and it is only read when needsTiming is
             // true.
@@ -697,10 +696,10 @@ class TaskRunnable(val code: Int, val payload: Any?) : Runnable {
                 -1L
             }
             try {
-                TaskRunner.runTask(runner, task)
+                TaskRunner.runTask(taskRunner, task)
             } catch (throwable: Throwable) {
                 try {
-                    (runner.backend.w as java.util.concurrent.ThreadPoolExecutor).execute(this)
+                    (taskRunner.backend.w as java.util.concurrent.ThreadPoolExecutor).execute(this)
                     throw throwable
                 } finally {
                     if (needsTiming) {
